@@ -2,6 +2,7 @@ package com.bravaza.draw.naruto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -34,6 +35,7 @@ public class Bravaza_DetailTest {
 		Bravaza_Detail activity = open("Draw1");
 		Bravaza_View pager = (Bravaza_View) activity.findViewById(R.id.view_pager);
 		assertNotNull(((Bravaza_Touch) pager.getChildAt(0)).getDrawable());
+		assertTrue(pager.getHeight() > 0);
 		assertEquals("Step:1/3", label(activity));
 
 		click(activity, R.id.prev_image);
