@@ -14,7 +14,7 @@ import android.widget.ImageView;
  */
 public class Bravaza_Touch extends ImageView {
 
-	static final float MAX_ZOOM = 4f;
+	private static final float MAX_ZOOM = 4f;
 	private final Matrix zoom = new Matrix();
 	private final ScaleGestureDetector pinch;
 	private float scale = 1f, lastX, lastY;
