@@ -68,9 +68,7 @@ public class Bravaza_Touch extends ImageView {
 		zoom.postTranslate(dx, dy);
 		RectF shown = shown();
 		zoom.postTranslate(keep(shown.left, shown.right, getWidth()), keep(shown.top, shown.bottom, getHeight()));
-		Matrix m = fitted();
-		m.postConcat(zoom);
-		setImageMatrix(m);
+		setImageMatrix(current());
 	}
 
 	private static float keep(float start, float end, float size) {
@@ -78,24 +76,24 @@ public class Bravaza_Touch extends ImageView {
 		return start > 0 ? -start : end < size ? size - end : 0;
 	}
 
-	/** The drawable fitted into the page, centred, as FIT_CENTER shows it. */
-	private Matrix fitted() {
-		Matrix m = new Matrix();
+	/** The drawable's own bounds, empty when there is none. */
+	private RectF image() {
 		Drawable d = getDrawable();
-		if (d != null) {
-			m.setRectToRect(new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight()),
-					new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
-		}
+		return d == null ? new RectF() : new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+	}
+
+	/** The image fitted into the page, centred as FIT_CENTER shows it, then zoomed. */
+	private Matrix current() {
+		Matrix m = new Matrix();
+		m.setRectToRect(image(), new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
+		m.postConcat(zoom);
 		return m;
 	}
 
 	/** Where the image stands on the page now. */
 	private RectF shown() {
-		Drawable d = getDrawable();
-		RectF r = d == null ? new RectF() : new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-		Matrix m = fitted();
-		m.postConcat(zoom);
-		m.mapRect(r);
+		RectF r = image();
+		current().mapRect(r);
 		return r;
 	}
 }
