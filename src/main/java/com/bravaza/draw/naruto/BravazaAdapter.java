@@ -54,6 +54,11 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 			}
 			// load image as Drawable
 			Drawable d = Drawable.createFromStream(ims,null);
+			try {
+				if (ims != null) ims.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 	        imageView.setImageDrawable(d);
 	        InputStream im = null;
 			try {
@@ -64,6 +69,11 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 			}
 			// load image as Drawable
 			Drawable d1 = Drawable.createFromStream(im,null);
+			try {
+				if (im != null) im.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 	        img.setImageDrawable(d1);
 	        
 	    return rowView;

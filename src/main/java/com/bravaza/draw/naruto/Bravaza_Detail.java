@@ -37,12 +37,12 @@ public class Bravaza_Detail extends Activity{
 	Button btnback,btnnext;
 	int pos;
 	StringBuilder sb;
-	static Bravaza_View mViewPager;
+	Bravaza_View mViewPager;
 	private int currentPosition = 0;
 	String Foldername;
 	static Dialog d;
 	private AdView adView;
-	static Bravaza_Touch img;
+	Bravaza_Touch img;
 	private AdRequest adRequest;
     @Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class Bravaza_Detail extends Activity{
          }
 
      });
-  	 txtstep.setText("Step:"+ String.valueOf(1)+"/"+TOTAL_IMAGES);
+  	 txtstep.setText("Step:"+ String.valueOf(mViewPager.getCurrentItem()+1)+"/"+TOTAL_IMAGES);
         btnback.setOnClickListener(new View.OnClickListener() {
   		    @Override
   		    public void onClick(View v) {
@@ -180,7 +180,7 @@ public class Bravaza_Detail extends Activity{
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
-            // A new view is built for every page; the static img keeps only the most recently
+            // A new view is built for every page; the img field keeps only the most recently
             // created one.
             img = new Bravaza_Touch(container.getContext());
             Context context = Bravaza_Detail.this;
@@ -192,6 +192,11 @@ public class Bravaza_Detail extends Activity{
     		}
     		// load image as Drawable
     		final Drawable d = Drawable.createFromStream(im, null);
+    		try {
+    			if (im != null) im.close();
+    		} catch (IOException e) {
+    			e.printStackTrace();
+    		}
             img.setImageDrawable(d);
             
             container.addView(img, ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT);
