@@ -99,19 +99,19 @@ public class Bravaza_Detail extends Activity{
          }
 
          @Override
-         public void onPageScrolled(int arg0, float arg1, int arg2) {
+         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
          }
 
          @Override
-         public void onPageSelected(int arg0) {
+         public void onPageSelected(int position) {
         	
         	 // Pages are zero-based and the label one-based: page 0 of 12 reads "Step:1/12".
-        	 txtstep.setText("Step:"+ String.valueOf(arg0+1)+"/"+TOTAL_IMAGES);
+        	 txtstep.setText("Step:"+ (position+1)+"/"+TOTAL_IMAGES);
          }
 
      });
-  	 txtstep.setText("Step:"+ String.valueOf(mViewPager.getCurrentItem()+1)+"/"+TOTAL_IMAGES);
+  	 txtstep.setText("Step:"+ (mViewPager.getCurrentItem()+1)+"/"+TOTAL_IMAGES);
         btnback.setOnClickListener(new View.OnClickListener() {
   		    @Override
   		    public void onClick(View v) {
