@@ -2,7 +2,6 @@ package com.bravaza.draw.naruto;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -183,10 +182,9 @@ public class Bravaza_Detail extends Activity{
             // A new view is built for every page; the img field keeps only the most recently
             // created one.
             img = new Bravaza_Touch(container.getContext());
-            Context context = Bravaza_Detail.this;
             InputStream im = null;
     		try {
-    			im = context.getAssets().open(Foldername+"/"+arrImagesStrings[position] );
+    			im = getAssets().open(Foldername+"/"+arrImagesStrings[position] );
     		} catch (IOException e) {
     			e.printStackTrace();
     		}
