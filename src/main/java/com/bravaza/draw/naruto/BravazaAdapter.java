@@ -53,13 +53,13 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 				e.printStackTrace();
 			}
 			// load image as Drawable
-			Drawable d = Drawable.createFromStream(ims,null);
+			Drawable icon = Drawable.createFromStream(ims,null);
 			try {
 				if (ims != null) ims.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-	        imageView.setImageDrawable(d);
+	        imageView.setImageDrawable(icon);
 	        InputStream im = null;
 			try {
 				// The badge is read from "Level/" plus IconStep, e.g. "Level/e.png".
@@ -68,13 +68,13 @@ public class BravazaAdapter extends ArrayAdapter<String> {
 				e.printStackTrace();
 			}
 			// load image as Drawable
-			Drawable d1 = Drawable.createFromStream(im,null);
+			Drawable badge = Drawable.createFromStream(im,null);
 			try {
 				if (im != null) im.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-	        img.setImageDrawable(d1);
+	        img.setImageDrawable(badge);
 	        
 	    return rowView;
 	  }
