@@ -45,9 +45,9 @@ public class Bravaza_Touch extends ImageView {
 			move(event.getX() - lastX, event.getY() - lastY);
 		}
 		// When the first finger lifts, the one left down is at index 1 of that event.
-		int left = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
-		lastX = event.getX(left);
-		lastY = event.getY(left);
+		int pointer = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+		lastX = event.getX(pointer);
+		lastY = event.getY(pointer);
 		return true;
 	}
 
